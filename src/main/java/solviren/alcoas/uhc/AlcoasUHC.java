@@ -377,9 +377,6 @@ public class AlcoasUHC extends JavaPlugin implements Listener {
                                                                                                                     if (args.length < 5) {
                                                                                                                         SendMessage.sendMessage(sender, AndColor.RED + "Please, specify a player name");
                                                                                                                     } else {
-                                                                                                                        java.util.List<String> newList = config.getStringList("teams." + args[3] + ".players");
-                                                                                                                        newList.add(args[4]);
-                                                                                                                        config.set("teams." + args[3] + ".players", newList);
                                                                                                                         scoreboard.addPlayer(args[3], Bukkit.getOfflinePlayer(args[4]).getPlayer());
                                                                                                                         SendMessage.sendMessage(sender, AndColor.GREEN + "Player " + AndColor.GOLD + args[4] + AndColor.GREEN + " added correctly to " + AndColor.GOLD + args[3]);
                                                                                                                     }
@@ -653,11 +650,11 @@ public class AlcoasUHC extends JavaPlugin implements Listener {
 
                                                                                             Inventory inventory = Bukkit.createInventory(null, size, "Inventory@" + toSee.getDisplayName() + " - " + toSee.getHealth() + "\u2665");
 
-                                                                                            for (int c = 8; c < size; c++) {
+                                                                                            for (int c = 0; c < size; c++) {
                                                                                                 inventory.setItem(c, toSeeInventory.getItem(c));
                                                                                             }
 
-                                                                                            player.openInventory(toSeeInventory);
+                                                                                            player.openInventory(inventory);
                                                                                         }
                                                                                     } catch (PlayerNotRegisteredException ex) {
                                                                                         SendMessage.sendMessage(player, config.getString("messages.playerDoesntExist"));
@@ -1049,6 +1046,16 @@ public class AlcoasUHC extends JavaPlugin implements Listener {
         config.addDefault("messages.help.ln10", AndColor.DARK_GREEN + "auhc lobby/game" + AndColor.BLACK + " -> " + AndColor.DARK_PURPLE + "Go to a world");
         config.addDefault("messages.help.getWorld", AndColor.DARK_GREEN + "auhc getWorld" + AndColor.BLACK + " -> " + AndColor.DARK_PURPLE + "Get in which world are you actually");
         config.addDefault("messages.help.ln11", AndColor.DARK_GREEN + "-===- -====- -====- -===-");
+        config.addDefault("messages.help.adminLn1", AndColor.DARK_GREEN + "-=== " + AndColor.RED + "Alcoas " + AndColor.GOLD + "UHC " + AndColor.GREEN + "Admin Help " + AndColor.AQUA + "%ix%" + AndColor.GREEN + "/" + AndColor.AQUA + "%ttl%" + AndColor.DARK_GREEN + " ===-");
+        config.addDefault("messages.help.adminLn11", AndColor.DARK_GREEN + "-===- -====- -====- -====- -===-");
+        config.addDefault("messages.config-help.ln1", AndColor.DARK_GREEN + "-=== " + AndColor.RED + "Alcoas " + AndColor.GOLD + "UHC " + AndColor.GREEN + "Config " + AndColor.AQUA + "%ix%" + AndColor.GREEN + "/" + AndColor.AQUA + "%ttl%" + AndColor.DARK_GREEN + " ===-");
+        config.addDefault("messages.config-help.ln2", AndColor.GREEN + "auhc config worldsize <size> " + AndColor.GRAY + "-> " + AndColor.PINK + "Sets the arena's world border size");
+        config.addDefault("messages.config-help.ln3", AndColor.GREEN + "auhc config worldcenter <x> <z> " + AndColor.GRAY + "-> " + AndColor.PINK + "Sets the arena's world border center");
+        config.addDefault("messages.config-help.ln4", AndColor.GREEN + "auhc config wbwarningdist <distance> " + AndColor.GRAY + "-> " + AndColor.PINK + "Sets the world border warning distance");
+        config.addDefault("messages.config-help.ln5", AndColor.GREEN + "auhc config showlifebar <true/false> " + AndColor.GRAY + "-> " + AndColor.PINK + "Shows the health below the players' names");
+        config.addDefault("messages.config-help.ln6", AndColor.GREEN + "auhc config tabhealthbar <true/false> " + AndColor.GRAY + "-> " + AndColor.PINK + "Shows the health in the player list");
+        config.addDefault("messages.config-help.ln7", AndColor.GREEN + "auhc config teams [page] " + AndColor.GRAY + "-> " + AndColor.PINK + "Shows the teams configuration help");
+        config.addDefault("messages.config-help.ln8", AndColor.DARK_GREEN + "-===- -====- -====- -====- -===-");
         config.addDefault("messages.reloadOK", AndColor.GREEN + "Plugin reloaded correctly!");
         config.addDefault("messages.arenaWorldGetError", AndColor.RED + "An error occurred while getting the arena world.");
         config.addDefault("messages.mustSetWorldBorderFirst", AndColor.RED + "You must set a world border first.");
@@ -1087,6 +1094,13 @@ public class AlcoasUHC extends JavaPlugin implements Listener {
         config.addDefault("messages.teamDead", AndColor.BLUE + "All the members of team " + AndColor.DARK_RED + "%tn" + AndColor.BLUE + " were killed.");
         config.addDefault("messages.gameNotStarted", AndColor.RED + "Game stopped");
         config.addDefault("messages.teamWon", AndColor.GOLD + "All the teams are destroyed. %tn% won the game!");
+        config.addDefault("messages.mustSpecifyPlayerNameInv", AndColor.RED + "Please, specify the player whose inventory you want to see.");
+        config.addDefault("messages.playerDoesntExist", AndColor.RED + "That player doesn't exist.");
+        config.addDefault("messages.playerNotInGame", AndColor.RED + "That player is not in the game.");
+        config.addDefault("messages.playerNotOnline", AndColor.RED + "That player is not online.");
+        config.addDefault("messages.names.worlds.normal", "Overworld");
+        config.addDefault("messages.names.worlds.nether", "Nether");
+        config.addDefault("messages.names.worlds.end", "The End");
     
         config.addDefault("config.world.suddenDeath.size", 60);
         config.addDefault("config.world.suddenDeath.reduceTime", 60);
@@ -1114,7 +1128,9 @@ public class AlcoasUHC extends JavaPlugin implements Listener {
         config.addDefault("config.world.settings.arena.generator.nether.environment", "nether");
         config.addDefault("config.world.settings.arena.generator.nether.generate-structures", true);
         config.addDefault("config.world.settings.arena.generator.nether.seed", "");
-        // TODO :: Add end settings
+        config.addDefault("config.world.settings.arena.generator.end.environment", "the_end");
+        config.addDefault("config.world.settings.arena.generator.end.generate-structures", true);
+        config.addDefault("config.world.settings.arena.generator.end.seed", "");
         config.addDefault("config.world.settings.arena.spawnpoint.x", 0);
         config.addDefault("config.world.settings.arena.spawnpoint.y", 70);
         config.addDefault("config.world.settings.arena.spawnpoint.z", 0);
@@ -1241,6 +1257,8 @@ public class AlcoasUHC extends JavaPlugin implements Listener {
     private void reload() {
         AlcoasUHC plugin = (AlcoasUHC) Bukkit.getServer().getPluginManager().getPlugin("AlcoasUHC");
         plugin.reloadConfig();
+        plugin.config = plugin.getConfig();
+        plugin.loadConfigDefaults();
     }
     
     /**
@@ -1322,7 +1340,7 @@ public class AlcoasUHC extends JavaPlugin implements Listener {
         // TODO :: Add support for more dimensions
         String gameWorldName = config.getString("config.world.settings.arena.name");
         String endWorldName = gameWorldName + "_the_end";
-        World end = Bukkit.getWorld(gameWorldName);
+        World end = Bukkit.getWorld(endWorldName);
         
         if (end == null) {
             getLogger().info("Creating Arena End World...");

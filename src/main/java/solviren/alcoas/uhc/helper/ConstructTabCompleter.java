@@ -24,10 +24,10 @@ public class ConstructTabCompleter implements TabCompleter {
             List<String> list;
             if (args[0].equalsIgnoreCase("join"))
                 list = plugin.scoreboard.getTeams();
-            else if (args[0].equalsIgnoreCase("config") && sender.hasPermission("alcoas.uhc.admin"))
-                list = new ArrayList<>(Arrays.asList("worldsize", "worldcenter", "wbwarningdist", "showlifebar", "tabhealthbar", "spawnpoint", "teams"));
             else if (args[0].equalsIgnoreCase("config") && args.length > 1 && args[1].equalsIgnoreCase("teams") && sender.hasPermission("alcoas.uhc.admin"))
                 list = new ArrayList<>(Arrays.asList("create", "add", "remove", "get", "getplayers", "team", "prefix", "suffix", "dispname", "color"));
+            else if (args[0].equalsIgnoreCase("config") && sender.hasPermission("alcoas.uhc.admin"))
+                list = new ArrayList<>(Arrays.asList("worldsize", "worldcenter", "wbwarningdist", "showlifebar", "tabhealthbar", "spawnpoint", "teams"));
             else if (args[0].equalsIgnoreCase("inv"))
                 list = new ArrayList<>(PeopleFinder.getOnlinePlayerNames());
             else {

@@ -1,0 +1,14 @@
+// Stand-in for the Minecraft 1.12 server that AlcoasUHC runs in: plain, just enough for the plug-in; not the real server.
+package net.minecraft.server.v1_12_R1;
+
+public class IBlockData {
+    private final Block block;
+
+    public IBlockData(Block block) {
+        this.block = block;
+    }
+
+    public Block getBlock() {
+        return block;
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for the Minecraft 1.12 server that AlcoasUHC runs in: plain, just enough for the plug-in; not the real server.
+package org.bukkit.event.block;
+
+import org.bukkit.block.Block;
+import org.bukkit.entity.Player;
+import org.bukkit.event.Cancellable;
+
+public class BlockPlaceEvent extends BlockEvent implements Cancellable {
+    private final Player player;
+
+    public BlockPlaceEvent(Block placed, Player player) {
+        super(placed);
+        this.player = player;
+    }
+
+    public Block getBlockPlaced() {
+        return getBlock();
+    }
+
+    public Player getPlayer() {
+        return player;
+    }
+}
