@@ -276,7 +276,7 @@ public class Console {
                     for (int i = 0; i < 4; i++)
                         lines[i] = lines[i] == null ? "" : lines[i];
                     SignChangeEvent event = call(new SignChangeEvent(block, player, lines));
-                    print("sign " + cancelled(event) + ": " + Arrays.toString(event.getLines()).replace(ChatColor.COLOR_CHAR, '&'));
+                    print("sign " + cancelled(event) + ": " + Arrays.toString(event.getLines()));
                     return true;
                 }
                 case "players":
