@@ -76,10 +76,6 @@ public class World {
         return true;
     }
 
-    public boolean setSpawnLocation(int x, int y, int z) {
-        return setSpawnLocation(new Location(this, x, y, z));
-    }
-
     public boolean setGameRuleValue(String rule, String value) {
         gameRules.put(rule, value);
         return true;

@@ -23,10 +23,6 @@ public class ConfigurationSection {
         this.path = path;
     }
 
-    public String getCurrentPath() {
-        return path;
-    }
-
     private String full(String sub) {
         return path.isEmpty() ? sub : path + "." + sub;
     }
@@ -60,14 +56,6 @@ public class ConfigurationSection {
         return value == null ? def : value;
     }
 
-    public boolean contains(String sub) {
-        return get(sub) != null;
-    }
-
-    public boolean isSet(String sub) {
-        return raw(sub, false) != null;
-    }
-
     public String getString(String sub) {
         Object value = get(sub);
         return value == null ? null : value.toString();
@@ -86,16 +74,6 @@ public class ConfigurationSection {
     public int getInt(String sub, int def) {
         Object value = get(sub, def);
         return value instanceof Number ? ((Number) value).intValue() : def;
-    }
-
-    public long getLong(String sub) {
-        Object value = get(sub);
-        return value instanceof Number ? ((Number) value).longValue() : 0;
-    }
-
-    public double getDouble(String sub) {
-        Object value = get(sub);
-        return value instanceof Number ? ((Number) value).doubleValue() : 0;
     }
 
     public boolean getBoolean(String sub) {

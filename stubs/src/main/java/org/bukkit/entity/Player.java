@@ -28,7 +28,6 @@ public class Player extends HumanEntity implements CommandSender, OfflinePlayer 
     private String playerListName;
     private boolean op;
     private boolean allowFlight;
-    private boolean flying;
     private int foodLevel = 20;
     private Player killer;
     private Scoreboard scoreboard;
@@ -144,18 +143,6 @@ public class Player extends HumanEntity implements CommandSender, OfflinePlayer 
 
     public void setAllowFlight(boolean flight) {
         allowFlight = flight;
-        if (!flight)
-            flying = false;
-    }
-
-    public boolean isFlying() {
-        return flying;
-    }
-
-    public void setFlying(boolean value) {
-        if (value && !allowFlight)
-            throw new IllegalArgumentException("Cannot make player fly if getAllowFlight() is false");
-        flying = value;
     }
 
     public int getFoodLevel() {

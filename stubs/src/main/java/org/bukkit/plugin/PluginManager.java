@@ -110,10 +110,6 @@ public class PluginManager {
         return plugins.get(name);
     }
 
-    public List<JavaPlugin> getPlugins() {
-        return new ArrayList<>(plugins.values());
-    }
-
     public PluginCommand getCommand(String name) {
         return commands.get(name.toLowerCase());
     }

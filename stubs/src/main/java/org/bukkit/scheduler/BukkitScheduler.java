@@ -39,10 +39,6 @@ public class BukkitScheduler {
         tasks.removeIf(task -> task.plugin == plugin);
     }
 
-    public long getCurrentTick() {
-        return currentTick;
-    }
-
     /** One server tick: runs every task that is due; a task that throws is logged and kept. */
     public void tick() {
         currentTick++;

@@ -27,10 +27,6 @@ public class Objective {
         return criteria;
     }
 
-    public Scoreboard getScoreboard() {
-        return scoreboard;
-    }
-
     public String getDisplayName() {
         return displayName;
     }

@@ -1,11 +1,8 @@
 // Stand-in for the Minecraft 1.12 server that AlcoasUHC runs in: plain, just enough for the plug-in; not the real server.
 package org.bukkit.scoreboard;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 public class Scoreboard {
     private final Map<String, Objective> objectives = new LinkedHashMap<>();
@@ -30,10 +27,6 @@ public class Scoreboard {
         return null;
     }
 
-    public List<Objective> getObjectives() {
-        return new ArrayList<>(objectives.values());
-    }
-
     void unregister(Objective objective) {
         objectives.remove(objective.getName());
     }
@@ -55,10 +48,6 @@ public class Scoreboard {
 
     public Team getTeam(String name) {
         return teams.get(name);
-    }
-
-    public Set<Team> getTeams() {
-        return new java.util.LinkedHashSet<>(teams.values());
     }
 
     public Team getEntryTeam(String entry) {

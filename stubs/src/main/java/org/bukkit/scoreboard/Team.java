@@ -4,7 +4,6 @@ package org.bukkit.scoreboard;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import org.bukkit.ChatColor;
 import org.bukkit.OfflinePlayer;
 
 public class Team {
@@ -14,8 +13,6 @@ public class Team {
     private String displayName;
     private String prefix = "";
     private String suffix = "";
-    private ChatColor color = ChatColor.RESET;
-    private boolean allowFriendlyFire = true;
 
     Team(Scoreboard scoreboard, String name) {
         this.scoreboard = scoreboard;
@@ -25,10 +22,6 @@ public class Team {
 
     public String getName() {
         return name;
-    }
-
-    public Scoreboard getScoreboard() {
-        return scoreboard;
     }
 
     public String getDisplayName() {
@@ -53,26 +46,6 @@ public class Team {
 
     public void setSuffix(String value) {
         suffix = value;
-    }
-
-    public ChatColor getColor() {
-        return color;
-    }
-
-    public void setColor(ChatColor value) {
-        color = value;
-    }
-
-    public boolean allowFriendlyFire() {
-        return allowFriendlyFire;
-    }
-
-    public void setAllowFriendlyFire(boolean allowed) {
-        allowFriendlyFire = allowed;
-    }
-
-    public Set<String> getEntries() {
-        return new LinkedHashSet<>(entries);
     }
 
     public boolean hasEntry(String entry) {

@@ -23,8 +23,4 @@ public class EntityDamageEvent extends EntityEvent implements Cancellable {
     public double getDamage() {
         return damage;
     }
-
-    public void setDamage(double value) {
-        damage = value;
-    }
 }

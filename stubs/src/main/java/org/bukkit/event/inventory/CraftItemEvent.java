@@ -6,14 +6,7 @@ import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 
 public class CraftItemEvent extends InventoryClickEvent {
-    private final ItemStack result;
-
     public CraftItemEvent(HumanEntity whoClicked, Inventory craftingTable, ItemStack result) {
         super(whoClicked, craftingTable, 0);
-        this.result = result;
-    }
-
-    public ItemStack getCurrentItem() {
-        return result;
     }
 }

@@ -24,8 +24,4 @@ public class InventoryClickEvent extends Event implements Cancellable {
     public Inventory getInventory() {
         return inventory;
     }
-
-    public int getSlot() {
-        return slot;
-    }
 }

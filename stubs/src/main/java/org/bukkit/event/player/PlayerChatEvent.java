@@ -17,15 +17,7 @@ public class PlayerChatEvent extends PlayerEvent implements Cancellable {
         return message;
     }
 
-    public void setMessage(String value) {
-        message = value;
-    }
-
     public String getFormat() {
         return format;
-    }
-
-    public void setFormat(String value) {
-        format = value;
     }
 }

@@ -22,8 +22,4 @@ public class PlayerMoveEvent extends PlayerEvent implements Cancellable {
     public Location getTo() {
         return to;
     }
-
-    public void setTo(Location value) {
-        to = value;
-    }
 }

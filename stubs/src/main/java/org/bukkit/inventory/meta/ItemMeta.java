@@ -36,10 +36,6 @@ public class ItemMeta implements Cloneable {
             flags.add(flag);
     }
 
-    public Set<ItemFlag> getItemFlags() {
-        return flags;
-    }
-
     @Override
     public ItemMeta clone() {
         try {
