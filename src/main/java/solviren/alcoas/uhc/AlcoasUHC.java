@@ -909,7 +909,7 @@ public class AlcoasUHC extends JavaPlugin implements Listener {
                             border.setWarningDistance(config.getInt("config.world.settings.arena.border.warningdist"));
                             border.setCenter(config.getInt("config.world.settings.arena.border.center.x"), config.getInt("config.world.settings.arena.border.center.z"));
                             p.playSound(p.getLocation(), Sound.AMBIENT_CAVE, 1, 1);
-                            p.sendTitle(AndColor.GOLD + "The game begins!", AndColor.BLUE + "Good Luck", 50, 40, 40);
+                            p.sendTitle(ChatColor.GOLD + "The game begins!", ChatColor.BLUE + "Good Luck", 50, 40, 40);
                             // Teleport the player to their team's corner of the border
                             double additive = (world.getWorldBorder().getSize()) / 2;
                             additive -= 4;
@@ -952,7 +952,7 @@ public class AlcoasUHC extends JavaPlugin implements Listener {
                                     p.teleport(location4);
                                     break;
                             }
-                            p.sendMessage("" + AndColor.GOLD + AndColor.BOLD + "The game has just started!");
+                            p.sendMessage("" + ChatColor.GOLD + ChatColor.BOLD + "The game has just started!");
                             // TODO :: Set random player location (one of 4, predefined)
                         } else {
                             SendMessage.sendMessage(sender, config.getString("messages.mustSetWorldBorderFirst"));

@@ -78,7 +78,7 @@ public class CommandsTest extends ServerTest {
             assertEquals("arena", player.getWorld().getName());
             assertEquals(2496, Math.abs(player.getLocation().getX()), 0);
             assertEquals(2496, Math.abs(player.getLocation().getZ()), 0);
-            assertTrue(player.received().contains("[title] &6The game begins! / &9Good Luck"));
+            assertTrue(player.received().contains("[title] \u00a76The game begins! / \u00a79Good Luck"));
         }
         assertEquals(GameMode.SPECTATOR, watcher.getGameMode());
 

@@ -112,11 +112,12 @@ public class ListenersTest extends ServerTest {
     }
 
     @Test
-    public void lobbyFoodStaysFullWhenItsHungerSettingIsOn() {
+    public void lobbyFoodStaysFullUnlessItsHungerSettingIsOn() {
         Player alex = join("Alex", false);
-        assertEquals(6, fire(new FoodLevelChangeEvent(alex, 6)).getFoodLevel());
-        plugin.config.set("config.world.settings.lobby.hungerEnabled", true);
         assertEquals(20, fire(new FoodLevelChangeEvent(alex, 6)).getFoodLevel());
+        plugin.config.set("config.world.settings.lobby.hungerEnabled", true);
+        assertEquals(6, fire(new FoodLevelChangeEvent(alex, 6)).getFoodLevel());
+        plugin.config.set("config.world.settings.lobby.hungerEnabled", false);
         alex.teleport(new Location(world("arena"), 0, 70, 0));
         assertEquals(6, fire(new FoodLevelChangeEvent(alex, 6)).getFoodLevel());
     }
@@ -153,7 +154,7 @@ public class ListenersTest extends ServerTest {
     }
 
     @Test
-    public void anArenaKillMarksTheSpotAndEliminatesTheTeam() {
+    public void anArenaKillMarksTheSpotEliminatesTheTeamAndEndsTheGame() {
         Player steve = teamed("Steve", "red");
         Player alex = teamed("Alex", "blue");
         steve.teleport(new Location(world("arena"), 0, 70, 0));
@@ -164,7 +165,9 @@ public class ListenersTest extends ServerTest {
         assertEquals(SkullType.PLAYER, skull.getSkullType());
         assertEquals(alex.getUniqueId(), skull.getOwningPlayer().getUniqueId());
         assertEquals("", plugin.scoreboard.getPlayerTeam(alex));
-        assertTrue(said(steve).contains("&9All the members of team &4blue&9 were killed."));
+        assertTrue(said(steve).contains("All the members of team blue were killed."));
+        assertTrue(said(steve).contains("All the teams are destroyed. red won the game!"));
+        assertEquals("world", steve.getWorld().getName());
         assertEquals(GameMode.SPECTATOR, alex.getGameMode());
 
         Player bob = teamed("Bob", "red");

@@ -3,6 +3,7 @@ package solviren.alcoas.uhc.listener;
 import solviren.alcoas.uhc.AlcoasUHC;
 
 import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
 import org.bukkit.GameMode;
 import org.bukkit.Location;
 import org.bukkit.Material;
@@ -55,20 +56,20 @@ public class PlayerDeathListener implements org.bukkit.event.Listener {
                         // 0 and replaces the death message.
                         AlcoasUHC.plugin.scoreboard.removePlayer(team, player);
                         if (AlcoasUHC.plugin.scoreboard.getPlayers(team).size() <= 0)
-                            e.setDeathMessage(AlcoasUHC.plugin.config.getString("messages.teamDead").replace("%tn", team));
+                            e.setDeathMessage(ChatColor.translateAlternateColorCodes('&', AlcoasUHC.plugin.config.getString("messages.teamDead").replace("%tn", team)));
                     }
-                    Bukkit.broadcastMessage(AlcoasUHC.plugin.config.getString("messages.death").replace("%pn", player.getDisplayName()));
-                // Only the entry equal to the killer's team can set this flag. It turns true only
-                // if that team still has members.
+                    Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', AlcoasUHC.plugin.config.getString("messages.death").replace("%pn", player.getDisplayName())));
+                // Only teams other than the killer's can set this flag. It turns true if one of
+                // them still has members.
                 boolean remainingTeams = false;
                 for (String createdTeam : AlcoasUHC.plugin.scoreboard.getTeams()) {
-                    if (AlcoasUHC.plugin.scoreboard.getPlayers(createdTeam).size() > 0 && createdTeam.equalsIgnoreCase(killerTeam))
+                    if (AlcoasUHC.plugin.scoreboard.getPlayers(createdTeam).size() > 0 && !createdTeam.equalsIgnoreCase(killerTeam))
                         remainingTeams = true;
                 }
                 // When the flag stays false, the killer's team is announced and setStatus(false,
                 // null) is called.
                 if (!remainingTeams) {
-                    Bukkit.broadcastMessage(AlcoasUHC.plugin.config.getString("messages.teamWon").replaceAll("%tn%", killerTeam));
+                    Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', AlcoasUHC.plugin.config.getString("messages.teamWon").replaceAll("%tn%", killerTeam)));
                     AlcoasUHC.plugin.setStatus(false, null);
                 }
                 // Reached only in the killer branch, so other deaths keep their game mode.
