@@ -6,6 +6,7 @@ import solviren.alcoas.uhc.color.AndColor;
 import solviren.alcoas.uhc.color.ColorHandler;
 import solviren.alcoas.uhc.color.WoolColor;
 import solviren.alcoas.uhc.entity.player.PlayerParser;
+import solviren.alcoas.uhc.events.IgnoreOnInventoryClick;
 import solviren.alcoas.uhc.exceptions.PlayerNotRegisteredException;
 import solviren.alcoas.uhc.helper.ActionBar;
 import solviren.alcoas.uhc.helper.ConstructTabCompleter;
@@ -112,7 +113,7 @@ public class AlcoasUHC extends JavaPlugin implements Listener {
         getLogger().info("Main server world is " + Bukkit.getWorlds().get(0).getName());
         getLogger().info("Main nether world is " + Bukkit.getWorlds().get(1).getName());
         
-        long scoreboardUpdateTime = 2;
+        long scoreboardUpdateTime = config.getInt("config.scoreboard.updatetime");
         getLogger().info("Scoreboard will update every " + scoreboardUpdateTime + " ticks");
         long beaconUpdateTime = 1;
         getLogger().info("Beacons will update every " + beaconUpdateTime + " ticks");
@@ -546,7 +547,6 @@ public class AlcoasUHC extends JavaPlugin implements Listener {
                                                                             Player player = (Player) sender;
                                                                             Block block = player.getTargetBlock(null, 100);
 
-                                                                            // TODO :: Continue Check the /auhc block command
                                                                             if (!scoreboard.teamExists(teamName))
                                                                                 SendMessage.sendMessage(player, config.getString("messages.teamNotExists").replaceAll("%tn%", teamName));
                                                                             else {
@@ -555,25 +555,7 @@ public class AlcoasUHC extends JavaPlugin implements Listener {
                                                                                         SendMessage.sendMessage(player, config.getString("messages.mustBeLookingAtBlock"));
                                                                                     else {
                                                                                         if (block.getType() == Material.BEACON) {
-                                                                                            int beaconsCounter = config.getInt("blocks.beacons.count", 0);
-                                                                                            beaconsCounter++;
-
-                                                                                            config.set("blocks.beacons.count", beaconsCounter);
-                                                                                            config.set("blocks.beacons." + (beaconsCounter - 1) + ".location.world", block.getLocation().getWorld().getUID().toString());
-                                                                                            config.set("blocks.beacons." + (beaconsCounter - 1) + ".location.x", block.getLocation().getBlockX());
-                                                                                            config.set("blocks.beacons." + (beaconsCounter - 1) + ".location.y", block.getLocation().getBlockY());
-                                                                                            config.set("blocks.beacons." + (beaconsCounter - 1) + ".location.z", block.getLocation().getBlockZ());
-                                                                                            config.set("blocks.beacons." + (beaconsCounter - 1) + ".height", String.valueOf(height));
-                                                                                            config.set("blocks.beacons." + (beaconsCounter - 1) + ".team", teamName);
-
-                                                                                            saveConfig();
-
-                                                                                            ItemStack stainedGlass = new ItemStack(Material.STAINED_GLASS, 1, (short) WoolColor.fromColor(scoreboard.getColor(teamName)).getWoolData());
-                                                                                            for (int c = 0; c < height; c++) {
-                                                                                                Block toStain = new Location(player.getWorld(), block.getLocation().getBlockX(), block.getLocation().getBlockY() + (c + 1), block.getLocation().getBlockZ()).getBlock();
-                                                                                                toStain.setType(stainedGlass.getType());
-                                                                                                toStain.setData((byte) stainedGlass.getDurability());
-                                                                                            }
+                                                                                            registerBeacon(block, height, teamName);
                                                                                         } else {
                                                                                             SendMessage.sendMessage(player, config.getString("messages.mustBeLookingAtBeacon"));
                                                                                         }
@@ -589,7 +571,15 @@ public class AlcoasUHC extends JavaPlugin implements Listener {
                                                                         SendMessage.sendMessage(sender, config.getString("messages.usage").replaceAll("%usg%", "auhc block beacon <height> <team name>"));
                                                                         SendMessage.sendMessage(sender, config.getString("messages.usage").replaceAll("%usg%", "auhc block beacon <x> <y> <z> <height> <team name>"));
                                                                     } else if (args.length == 7) {
-
+                                                                        int height = Integer.parseInt(args[5]);
+                                                                        String teamName = args[6];
+                                                                        Block block = new Location(Bukkit.getWorld(config.getString("config.world.settings.lobby.name")), Integer.parseInt(args[2]), Integer.parseInt(args[3]), Integer.parseInt(args[4])).getBlock();
+                                                                        if (!scoreboard.teamExists(teamName))
+                                                                            SendMessage.sendMessage(sender, config.getString("messages.teamNotExists").replaceAll("%tn%", teamName));
+                                                                        else if (block.getType() == Material.BEACON)
+                                                                            registerBeacon(block, height, teamName);
+                                                                        else
+                                                                            SendMessage.sendMessage(sender, config.getString("messages.mustBeLookingAtBeacon"));
                                                                     }
                                                                 }
                                                             } else {
@@ -654,6 +644,7 @@ public class AlcoasUHC extends JavaPlugin implements Listener {
                                                                                                 inventory.setItem(c, toSeeInventory.getItem(c));
                                                                                             }
 
+                                                                                            getServer().getPluginManager().registerEvents(new IgnoreOnInventoryClick(), this);
                                                                                             player.openInventory(inventory);
                                                                                         }
                                                                                     } catch (PlayerNotRegisteredException ex) {
@@ -1211,8 +1202,34 @@ public class AlcoasUHC extends JavaPlugin implements Listener {
         lobbyWorld.setGameRuleValue("keepInventory", String.valueOf(config.getBoolean("config.world.settings.lobby.keepInventory")));
         lobbyWorld.setGameRuleValue("mobGriefing", String.valueOf(config.getBoolean("config.world.settings.lobby.mobGriefing")));
         lobbyWorld.setGameRuleValue("doMobSpawning", String.valueOf(config.getBoolean("config.world.settings.lobby.mobSpawning")));
+        lobbyWorld.setGameRuleValue("doDaylightCycle", String.valueOf(config.getBoolean("config.world.settings.lobby.dayNightCycle")));
     }
     
+    /**
+     * Records the beacon under blocks.beacons.N and stains the height blocks above it in the team's colour.
+     */
+    private void registerBeacon(Block block, int height, String teamName) {
+        int beaconsCounter = config.getInt("blocks.beacons.count", 0);
+        beaconsCounter++;
+
+        config.set("blocks.beacons.count", beaconsCounter);
+        config.set("blocks.beacons." + (beaconsCounter - 1) + ".location.world", block.getLocation().getWorld().getUID().toString());
+        config.set("blocks.beacons." + (beaconsCounter - 1) + ".location.x", block.getLocation().getBlockX());
+        config.set("blocks.beacons." + (beaconsCounter - 1) + ".location.y", block.getLocation().getBlockY());
+        config.set("blocks.beacons." + (beaconsCounter - 1) + ".location.z", block.getLocation().getBlockZ());
+        config.set("blocks.beacons." + (beaconsCounter - 1) + ".height", String.valueOf(height));
+        config.set("blocks.beacons." + (beaconsCounter - 1) + ".team", teamName);
+
+        saveConfig();
+
+        ItemStack stainedGlass = new ItemStack(Material.STAINED_GLASS, 1, (short) WoolColor.fromColor(scoreboard.getColor(teamName)).getWoolData());
+        for (int c = 0; c < height; c++) {
+            Block toStain = new Location(block.getWorld(), block.getLocation().getBlockX(), block.getLocation().getBlockY() + (c + 1), block.getLocation().getBlockZ()).getBlock();
+            toStain.setType(stainedGlass.getType());
+            toStain.setData((byte) stainedGlass.getDurability());
+        }
+    }
+
     /**
      * Will set the game rules of the arena worlds
      */
@@ -1227,6 +1244,7 @@ public class AlcoasUHC extends JavaPlugin implements Listener {
         world.setGameRuleValue("naturalRegeneration", String.valueOf(config.getBoolean("config.world.settings.arena.naturalRegeneration")));
         world.setGameRuleValue("showDeathMessages", String.valueOf(config.getBoolean("config.world.settings.arena.showDeathMessages")));
         world.setGameRuleValue("doMobSpawning", String.valueOf(config.getBoolean("config.world.settings.arena.mobSpawning")));
+        world.setGameRuleValue("doDaylightCycle", String.valueOf(config.getBoolean("config.world.settings.arena.dayNightCycle")));
     }
     
     private void showTeamsHelp(CommandSender sender, int page) {

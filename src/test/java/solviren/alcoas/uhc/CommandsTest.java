@@ -22,6 +22,7 @@ import org.bukkit.block.Block;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.craftbukkit.v1_12_R1.CraftWorld;
 import org.bukkit.entity.Player;
+import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.ItemStack;
 import org.junit.Test;
 
@@ -220,6 +221,20 @@ public class CommandsTest extends ServerTest {
     }
 
     @Test
+    public void beaconCoordinatesFormWorksInTheLobbyFromTheConsole() {
+        run(console.getServer().getConsoleSender(), "auhc config teams create red");
+        run(console.getServer().getConsoleSender(), "auhc config teams color red RED");
+        world("world").getBlockAt(5, 65, 5).setType(Material.BEACON);
+        run(console.getServer().getConsoleSender(), "auhc block beacon 5 65 5 2 red");
+        assertEquals(5, plugin.config.getInt("blocks.beacons.0.location.x"));
+        assertEquals(14, world("world").getBlockAt(5, 67, 5).getData());
+        assertEquals(Material.AIR, world("world").getBlockAt(5, 68, 5).getType());
+        run(console.getServer().getConsoleSender(), "auhc block beacon 6 65 6 2 red");
+        assertEquals("You must be looking at a beacon.", consoleSaid().get(consoleSaid().size() - 1));
+        assertEquals(1, plugin.config.getInt("blocks.beacons.count"));
+    }
+
+    @Test
     public void beaconCommandAnswersWrongUse() {
         Player steve = join("Steve", true);
         run(steve, "auhc block beacon 2");
@@ -262,6 +277,9 @@ public class CommandsTest extends ServerTest {
         assertEquals(Material.BREAD, steve.getOpenInventory().getItem(0).getType());
         assertEquals(Material.BOW, steve.getOpenInventory().getItem(40).getType());
         assertNull(steve.getOpenInventory().getItem(44));
+        assertTrue(fire(new InventoryClickEvent(steve, steve.getOpenInventory(), 3)).isCancelled());
+        console.run("close Steve");
+        assertFalse(fire(new InventoryClickEvent(steve, steve.getOpenInventory(), 3)).isCancelled());
     }
 
     @Test

@@ -123,15 +123,15 @@ public class ListenersTest extends ServerTest {
     }
 
     @Test
-    public void friendlyFireIsCancelledWhenTheTeamSettingIsOn() {
+    public void teammatesHurtEachOtherOnlyWithFriendlyFireOn() {
         Player steve = teamed("Steve", "red");
         Player alex = teamed("Alex", "red");
         Player bob = teamed("Bob", "blue");
         alex.teleport(new Location(world("arena"), 0, 70, 0));
         EntityDamageEvent.DamageCause attack = EntityDamageEvent.DamageCause.ENTITY_ATTACK;
-        assertFalse(fire(new EntityDamageByEntityEvent(steve, alex, attack, 3)).isCancelled());
-        plugin.config.set("teams.red.friendlyfire", true);
         assertTrue(fire(new EntityDamageByEntityEvent(steve, alex, attack, 3)).isCancelled());
+        plugin.config.set("teams.red.friendlyfire", true);
+        assertFalse(fire(new EntityDamageByEntityEvent(steve, alex, attack, 3)).isCancelled());
         assertFalse(fire(new EntityDamageByEntityEvent(bob, alex, attack, 3)).isCancelled());
     }
 
@@ -157,18 +157,24 @@ public class ListenersTest extends ServerTest {
     public void anArenaKillMarksTheSpotEliminatesTheTeamAndEndsTheGame() {
         Player steve = teamed("Steve", "red");
         Player alex = teamed("Alex", "blue");
+        Player carl = teamed("Carl", "blue");
         steve.teleport(new Location(world("arena"), 0, 70, 0));
         alex.teleport(new Location(world("arena"), 10, 70, 10));
+        carl.teleport(new Location(world("arena"), 20, 70, 20));
         console.run("die Alex Steve");
         assertEquals(Material.FENCE, world("arena").getBlockAt(10, 70, 10).getType());
         Skull skull = (Skull) world("arena").getBlockAt(10, 71, 10).getState();
         assertEquals(SkullType.PLAYER, skull.getSkullType());
         assertEquals(alex.getUniqueId(), skull.getOwningPlayer().getUniqueId());
         assertEquals("", plugin.scoreboard.getPlayerTeam(alex));
+        assertEquals(GameMode.SPECTATOR, alex.getGameMode());
+        assertEquals("arena", steve.getWorld().getName());
+
+        console.run("die Carl Steve");
         assertTrue(said(steve).contains("All the members of team blue were killed."));
         assertTrue(said(steve).contains("All the teams are destroyed. red won the game!"));
-        assertEquals("world", steve.getWorld().getName());
-        assertEquals(GameMode.SPECTATOR, alex.getGameMode());
+        assertEquals("world", carl.getWorld().getName());
+        assertEquals(GameMode.SURVIVAL, carl.getGameMode());
 
         Player bob = teamed("Bob", "red");
         console.run("die Bob");

@@ -23,8 +23,8 @@ public class EntityDamageByEntityListener implements org.bukkit.event.Listener {
                 String damagerTeam = AlcoasUHC.plugin.scoreboard.getPlayerTeam(damager);
                 // Both players must have a team, and the names must match ignoring case.
                 if (!playerTeam.equalsIgnoreCase("") && !damagerTeam.equalsIgnoreCase("") && playerTeam.equalsIgnoreCase(damagerTeam)) {
-                    // Cancels only when this key is true. A missing key reads false.
-                    if (AlcoasUHC.plugin.config.getBoolean("teams." + playerTeam + ".friendlyfire"))
+                    // Cancels unless this key is true: teammates hurt each other only with friendly fire on.
+                    if (!AlcoasUHC.plugin.config.getBoolean("teams." + playerTeam + ".friendlyfire"))
                         e.setCancelled(true);
                 }
             }

@@ -59,6 +59,8 @@ public class PlayerDeathListener implements org.bukkit.event.Listener {
                             e.setDeathMessage(ChatColor.translateAlternateColorCodes('&', AlcoasUHC.plugin.config.getString("messages.teamDead").replace("%tn", team)));
                     }
                     Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', AlcoasUHC.plugin.config.getString("messages.death").replace("%pn", player.getDisplayName())));
+                // Set before the win check, so that setStatus(false, null) resets it like everyone else's.
+                player.setGameMode(GameMode.SPECTATOR);
                 // Only teams other than the killer's can set this flag. It turns true if one of
                 // them still has members.
                 boolean remainingTeams = false;
@@ -72,8 +74,6 @@ public class PlayerDeathListener implements org.bukkit.event.Listener {
                     Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', AlcoasUHC.plugin.config.getString("messages.teamWon").replaceAll("%tn%", killerTeam)));
                     AlcoasUHC.plugin.setStatus(false, null);
                 }
-                // Reached only in the killer branch, so other deaths keep their game mode.
-                player.setGameMode(GameMode.SPECTATOR);
             }
         }
     }

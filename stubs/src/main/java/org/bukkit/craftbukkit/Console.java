@@ -39,6 +39,7 @@ import org.bukkit.event.entity.FoodLevelChangeEvent;
 import org.bukkit.event.entity.PlayerDeathEvent;
 import org.bukkit.event.inventory.CraftItemEvent;
 import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.event.inventory.InventoryCloseEvent;
 import org.bukkit.event.player.PlayerChatEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
@@ -64,7 +65,8 @@ public class Console {
             "  move <player> <world> <x> <y> <z> [yaw pitch]",
             "  break|place|use <player> <x> <y> <z> [material]   in the player's world; place takes a material",
             "  damage <player> <cause> <amount>    causes: FALL, FIRE, ...; hit <attacker> <victim> <amount>",
-            "  die <player> [killer] | food <player> <level> | click <player> <slot> | craft <player> <material>",
+            "  die <player> [killer] | food <player> <level> | click <player> <slot> | close <player>",
+            "  craft <player> <material>",
             "  setblock <world> <x> <y> <z> <material> [data] | block <world> <x> <y> <z>",
             "  mobdeath <type> <world> <x> <y> <z> | ping | sign <player> <x> <y> <z> <line1|line2|line3|line4>",
             "  players | worlds | entities <world> | sidebar <player> | wait <ticks> | stop");
@@ -233,6 +235,13 @@ public class Console {
                     Player player = player(words[1]);
                     Inventory open = player.getOpenInventory();
                     print("click " + cancelled(call(new InventoryClickEvent(player, open, Integer.parseInt(words[2])))) + " in " + open.getTitle());
+                    return true;
+                }
+                case "close": {
+                    Player player = player(words[1]);
+                    call(new InventoryCloseEvent(player, player.getOpenInventory()));
+                    player.openInventory(null);
+                    print(player.getName() + " closed the inventory");
                     return true;
                 }
                 case "craft": {

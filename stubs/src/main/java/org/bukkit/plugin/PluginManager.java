@@ -134,6 +134,11 @@ public class PluginManager {
         handlers.sort(Comparator.comparing(handler -> handler.annotation.priority()));
     }
 
+    /** Removes the handlers of this listener. */
+    public void unregisterEvents(Listener listener) {
+        handlers.removeIf(handler -> handler.listener == listener);
+    }
+
     /** Calls every handler of this event's type, by priority; one that throws is logged and the rest still run. */
     public <T extends Event> T callEvent(T event) {
         for (Handler handler : new ArrayList<>(handlers)) {
