@@ -239,7 +239,7 @@ public class Console {
                 }
                 case "close": {
                     Player player = player(words[1]);
-                    call(new InventoryCloseEvent(player, player.getOpenInventory()));
+                    call(new InventoryCloseEvent());
                     player.openInventory(null);
                     print(player.getName() + " closed the inventory");
                     return true;
