@@ -41,7 +41,6 @@ import net.minecraft.server.v1_12_R1.PlayerInteractManager;
 import net.minecraft.server.v1_12_R1.WorldServer;
 
 import org.apache.commons.lang.StringUtils;
-import org.apache.commons.lang.math.NumberUtils;
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.GameMode;
@@ -222,7 +221,7 @@ public class AlcoasUHC extends JavaPlugin implements Listener {
                                                     SendMessage.sendMessage(sender, config.getString("messages.mustBePlayer")); // You must be a player to run this command.
                                                 }
                                             } else {
-                                                if (args[0].equalsIgnoreCase("config")) {
+                                                if (args[0].equalsIgnoreCase("config") && sender.hasPermission("alcoas.uhc.admin")) {
                                                     if (args.length < 2) {
                                                         showConfigHelp(sender, 1);
                                                     } else {
@@ -309,7 +308,7 @@ public class AlcoasUHC extends JavaPlugin implements Listener {
                                                                                         showTeamsHelp(sender, 0);
                                                                                     } else {
                                                                                         // All the actions will be handled from this part of the code.
-                                                                                        if (NumberUtils.isNumber(args[2])) {
+                                                                                        if (StringUtils.isNumeric(args[2])) {
                                                                                             int pageIndex = Integer.valueOf(args[2]) - 1;
                                                                                             showTeamsHelp(sender, pageIndex);
                                                                                         } else {
@@ -535,7 +534,7 @@ public class AlcoasUHC extends JavaPlugin implements Listener {
                                                             }
                                                         } else {
                                                             if (args[0].equalsIgnoreCase("block")) {
-                                                                if (args[1].equalsIgnoreCase("beacon")) {
+                                                                if (args.length < 2 || args[1].equalsIgnoreCase("beacon")) {
                                                                     if (args.length < 4) {
                                                                         SendMessage.sendMessage(sender, config.getString("messages.insufficientArguments"));
                                                                         SendMessage.sendMessage(sender, config.getString("messages.usage").replaceAll("%usg%", "auhc block beacon <height> <team name>"));

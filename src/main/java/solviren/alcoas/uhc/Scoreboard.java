@@ -307,7 +307,7 @@ public class Scoreboard {
 
                 // This is checked for every line of every player. The flag limits the title,
                 // broadcast and border shrink to a single run.
-                if (Integer.parseInt(hours) >= plugin.config.getInt("config.world.suddenDeath.time.hours") && Integer.parseInt(minutes) >= plugin.config.getInt("config.world.suddenDeath.time.minutes") && Integer.parseInt(seconds) >= plugin.config.getInt("config.world.suddenDeath.time.seconds") && !suddenDeathShown) {
+                if (diff / 1000 >= plugin.config.getInt("config.world.suddenDeath.time.hours") * 3600L + plugin.config.getInt("config.world.suddenDeath.time.minutes") * 60 + plugin.config.getInt("config.world.suddenDeath.time.seconds") && !suddenDeathShown) {
                     for (Player titlePlayer : Bukkit.getOnlinePlayers()) {
                         // Fade in, stay and fade out are given in ticks.
                         titlePlayer.sendTitle(ChatColor.RED + "Sudden Death!", ChatColor.DARK_RED + "Go to 0, 0 now!", 3, 10, 3);

@@ -32,6 +32,11 @@ public class ConfigCommandTest extends ServerTest {
 
         run(console.getServer().getConsoleSender(), "auhc config");
         assertTrue(consoleSaid().contains("auhc config tabhealthbar <true/false> -> Shows the health in the player list"));
+
+        plugin.config.set("messages.config-help.ln2", "\u00a7*&aauhc config worldsize <size> &7-> &dSets the border size");
+        int shown = said(steve).size();
+        run(steve, "auhc config");
+        assertTrue(said(steve).get(shown + 1).endsWith("[click: SUGGEST_COMMAND /auhc config worldsize <size>]"));
     }
 
     @Test
@@ -46,6 +51,10 @@ public class ConfigCommandTest extends ServerTest {
         assertEquals(-20, border.getCenter().getZ(), 0);
         assertEquals(7, border.getWarningDistance());
         assertEquals(6.0E7, world("world").getWorldBorder().getSize(), 0);
+
+        Player alex = join("Alex", false);
+        run(alex, "auhc config worldsize 100");
+        assertEquals(300, border.getSize(), 0);
     }
 
     @Test

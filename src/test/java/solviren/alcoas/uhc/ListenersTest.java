@@ -191,6 +191,7 @@ public class ListenersTest extends ServerTest {
         assertEquals("arena_nether", alex.getWorld().getName());
         assertEquals(16.5, alex.getLocation().getX(), 0);
         assertEquals(Material.OBSIDIAN, world("arena_nether").getBlockAt(18, 69, 17).getType());
+        assertEquals(Material.NETHERRACK, world("arena_nether").getBlockAt(16, 69, 16).getType());
 
         world("world").getBlockAt(0, 64, 0).setType(Material.PORTAL);
         alex.teleport(new Location(world("world"), 0.5, 64, 0.5));

@@ -51,14 +51,14 @@ public class ScoreboardTest extends ServerTest {
         run(steve, "auhc join red");
         run(steve, "auhc start");
         plugin.config.set("config.world.suddenDeath.time.hours", 0);
-        plugin.config.set("config.world.suddenDeath.time.minutes", 0);
+        plugin.config.set("config.world.suddenDeath.time.minutes", 1);
         plugin.config.set("config.world.suddenDeath.time.seconds", 30);
 
-        plugin.scoreboard.dateMillis = System.currentTimeMillis() - 10000;
+        plugin.scoreboard.dateMillis = System.currentTimeMillis() - 60000;
         console.tick(2);
         assertEquals(5000, world("arena").getWorldBorder().getSize(), 0);
 
-        plugin.scoreboard.dateMillis = System.currentTimeMillis() - 31000;
+        plugin.scoreboard.dateMillis = System.currentTimeMillis() - 120000;
         console.tick(2);
         assertTrue(said(steve).contains("[title] Sudden Death! / Go to 0, 0 now!"));
         assertTrue(said(steve).contains("World size is decreasing! You have 60 seconds to reach 0, 0."));

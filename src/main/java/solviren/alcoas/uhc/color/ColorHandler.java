@@ -5,6 +5,7 @@ import solviren.alcoas.uhc.AlcoasUHC;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.regex.Pattern;
 
 import org.bukkit.ChatColor;
 
@@ -72,7 +73,7 @@ public class ColorHandler {
         while (msg.contains("§")) {
             // Removes a '§' and the character after it. Math.min keeps a trailing lone '§' in
             // range, so "§aHi§" becomes "Hi".
-            msg = msg.replaceFirst(msg.substring(msg.indexOf('§'), Math.min(msg.indexOf('§') + 2, msg.length())), "");
+            msg = msg.replaceFirst(Pattern.quote(msg.substring(msg.indexOf('§'), Math.min(msg.indexOf('§') + 2, msg.length()))), "");
         }
         AlcoasUHC.plugin.getLogger().info("Result: " + msg);
         return msg;

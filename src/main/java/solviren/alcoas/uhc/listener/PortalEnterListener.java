@@ -43,7 +43,7 @@ public class PortalEnterListener
 						spawnpoint.getBlock().getRelative(BlockFace.DOWN).setType(Material.NETHERRACK);
 
 					if (spawnpoint.getBlock().getRelative(BlockFace.DOWN).getType() == Material.NETHERRACK) {
-						spawnpoint.getBlock().getRelative(BlockFace.DOWN).setType(Material.AIR);
+						spawnpoint.getBlock().getRelative(BlockFace.DOWN).setType(Material.NETHERRACK);
 						spawnpoint.getBlock().getRelative(BlockFace.UP).setType(Material.AIR);
 						spawnpoint.getBlock().setType(Material.AIR);
 					}
