@@ -19,7 +19,7 @@ import solviren.alcoas.uhc.listener.BlockUseListener;
 import solviren.alcoas.uhc.listener.ChatListener;
 import solviren.alcoas.uhc.listener.CraftListener;
 import solviren.alcoas.uhc.listener.EntityDamageByEntityListener;
-import solviren.alcoas.uhc.listener.EntityShootListener;
+import solviren.alcoas.uhc.listener.EntityDeathListener;
 import solviren.alcoas.uhc.listener.FoodChangeListener;
 import solviren.alcoas.uhc.listener.PlayerDeathListener;
 import solviren.alcoas.uhc.listener.PlayerJoinListener;
@@ -91,7 +91,7 @@ public class AlcoasUHC extends JavaPlugin implements Listener {
         getServer().getPluginManager().registerEvents(new ServerListPingListener(), this); // Server List Ping Event
         getServer().getPluginManager().registerEvents(new TakeDamageListener(), this); // Player Damage Event
         getServer().getPluginManager().registerEvents(new PlayerJoinListener(), this); // Player Join Event
-        getServer().getPluginManager().registerEvents(new EntityShootListener(), this); // Entity Shoot Bow Event
+        getServer().getPluginManager().registerEvents(new EntityDeathListener(), this); // Entity Death Event
         getServer().getPluginManager().registerEvents(new PlayerDeathListener(), this); // Player Death Event
         getServer().getPluginManager().registerEvents(new ChatListener(), this); // Chat Event
         getServer().getPluginManager().registerEvents(new BlockBreakListener(), this); // Block Break Event
@@ -132,7 +132,7 @@ public class AlcoasUHC extends JavaPlugin implements Listener {
     
     @SuppressWarnings("deprecation")
 	@Override
-    public boolean onCommand(CommandSender sender, Command cmd, String albel, String[] args) {
+    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
         if (cmd.getName().equalsIgnoreCase("auhc")) {
             if (args.length > 0 && !args[0].equalsIgnoreCase("help")) {
                 if (StringUtils.isNumeric(args[0])) {

@@ -244,11 +244,11 @@ public class Scoreboard {
     }
 
     public int totalPlayersInTeams() {
-        int player = 0;
+        int total = 0;
         for (String t : getTeams())
-            player += getPlayers(t).size();
+            total += getPlayers(t).size();
 
-        return player;
+        return total;
     }
 
     /**
@@ -271,13 +271,13 @@ public class Scoreboard {
             String teamName = getPlayerTeam(player);
             if (teamName.equalsIgnoreCase(""))
                 continue;
-            org.bukkit.scoreboard.Scoreboard minesweeper = manager.getNewScoreboard();
+            org.bukkit.scoreboard.Scoreboard sidebarBoard = manager.getNewScoreboard();
 
             // The prefix plus the first 10 UUID characters keeps the objective name at 15
             // characters.
-            String randomName = "auhc_" + player.getUniqueId().toString().substring(0, 10);
+            String objectiveName = "auhc_" + player.getUniqueId().toString().substring(0, 10);
 
-            Objective objective = minesweeper.registerNewObjective(randomName, "dummy");
+            Objective objective = sidebarBoard.registerNewObjective(objectiveName, "dummy");
             objective.setDisplayName(
                     ColorHandler.parseColorCodes(plugin.config.getString("config.scoreboard.title")).toString());
             objective.setDisplaySlot(DisplaySlot.SIDEBAR);
@@ -337,7 +337,7 @@ public class Scoreboard {
                 iterations++;
             }
 
-            player.setScoreboard(minesweeper);
+            player.setScoreboard(sidebarBoard);
         }
     }
 

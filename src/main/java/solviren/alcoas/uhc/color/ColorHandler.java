@@ -41,7 +41,7 @@ public class ColorHandler {
     Style values
      */
     public static String STRIKETHROUGH = colorCharacter + "m";
-    public static String UNDELINED = colorCharacter + "n";
+    public static String UNDERLINED = colorCharacter + "n";
     public static String BOLD = colorCharacter + "l";
     public static String RANDOM = colorCharacter + "k";
     public static String ITALIC = colorCharacter + "o";

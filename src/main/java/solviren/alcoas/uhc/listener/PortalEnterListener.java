@@ -20,7 +20,7 @@ public class PortalEnterListener
 	 * Runs on every move and only acts while the block at the player's location is a portal.
 	 */
 	@EventHandler
-	public void SpaceCheck(PlayerMoveEvent event) {
+	public void onPlayerMove(PlayerMoveEvent event) {
 		Player player = event.getPlayer();
 		Block blockPlayerStandingOn = player.getLocation().getBlock();
 		if (blockPlayerStandingOn.getType() == Material.PORTAL) {

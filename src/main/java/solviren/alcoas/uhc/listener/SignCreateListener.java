@@ -9,7 +9,7 @@ public class SignCreateListener
 		implements Listener {
 
 	@EventHandler
-	public void Signit(SignChangeEvent sign) {
+	public void onSignChange(SignChangeEvent sign) {
 		// Only players with this permission get '&' codes turned into colours; other players keep
 		// the literal text.
 		if (sign.getPlayer().hasPermission("alcoas.uhc.lobby.sign.color"))

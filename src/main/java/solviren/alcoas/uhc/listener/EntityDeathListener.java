@@ -12,9 +12,9 @@ import org.bukkit.inventory.ItemFlag;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 
-public class EntityShootListener implements org.bukkit.event.Listener {
+public class EntityDeathListener implements org.bukkit.event.Listener {
     @EventHandler
-    public void entityShoot(EntityDeathEvent event) {
+    public void onEntityDeath(EntityDeathEvent event) {
         if (event.getEntityType().equals(EntityType.WITHER_SKELETON)) {
             ArrayList<ItemStack> drops = new ArrayList<>();
 
@@ -49,19 +49,19 @@ public class EntityShootListener implements org.bukkit.event.Listener {
             ArrayList<ItemStack> drops = new ArrayList<>();
 
             // Ghasts drop gold ingots on the same roll as above.
-            ItemStack bonusBone = new ItemStack(Material.GOLD_INGOT);
+            ItemStack goldIngot = new ItemStack(Material.GOLD_INGOT);
 
             int amountRaw = new Random().nextInt(10);
 
             if (amountRaw >= 10) {
-                drops.add(bonusBone);
-                drops.add(bonusBone);
-                drops.add(bonusBone);
+                drops.add(goldIngot);
+                drops.add(goldIngot);
+                drops.add(goldIngot);
             } else if (amountRaw > 7) {
-                drops.add(bonusBone);
-                drops.add(bonusBone);
+                drops.add(goldIngot);
+                drops.add(goldIngot);
             } else {
-                drops.add(bonusBone);
+                drops.add(goldIngot);
             }
 
             event.getDrops().clear();
