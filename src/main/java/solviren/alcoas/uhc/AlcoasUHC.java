@@ -182,14 +182,14 @@ public class AlcoasUHC extends JavaPlugin implements Listener {
                                                 if (scoreboard.teamExists(teamName)) {
                                                     // that team exists
                                                     Player player = (Player) sender;
-                                                    String playerName = ((Player) sender).getPlayer().getName();
+                                                    String playerName = player.getName();
                                                     String playerTeam = scoreboard.getPlayerTeam(player);
                                                     if (!playerTeam.equalsIgnoreCase("")) {
-                                                        scoreboard.removePlayer(scoreboard.getPlayerTeam(player), (Player) sender);
+                                                        scoreboard.removePlayer(playerTeam, player);
                                                         SendMessage.sendMessage(sender, config.getString("messages.removedFromTeam").replace("%pt%", playerTeam)); // You have been removed correctly from {team_name}
                                                     }
                                                     scoreboard.sendMessageToTeamMembers(teamName, ColorHandler.parseColorCodes(config.getString("messages.playerJoined").replaceAll("%pn%", playerName)).toString());
-                                                    scoreboard.addPlayer(teamName, Bukkit.getOfflinePlayer(player.getUniqueId()).getPlayer());
+                                                    scoreboard.addPlayer(teamName, player);
                                                     SendMessage.sendMessage(sender, config.getString("messages.addedCorrectlyTeam").replace("%tn%", teamName)); // You have been added correctly to {team_name}
                                                 } else
                                                     SendMessage.sendMessage(sender, config.getString("messages.teamNotExists").replaceAll("%tn%", teamName)); // Team {team_name} doesn't exists
@@ -199,7 +199,7 @@ public class AlcoasUHC extends JavaPlugin implements Listener {
                                     } else {
                                         if (args[0].equalsIgnoreCase("leave")) {
                                             if (sender instanceof Player) {
-                                                Player player = ((Player) sender).getPlayer();
+                                                Player player = (Player) sender;
                                                 String playerTeam = scoreboard.getPlayerTeam(player);
                                                 if (playerTeam.equalsIgnoreCase("")) {
                                                     SendMessage.sendMessage(sender, config.getString("messages.notTeamed")); // You are not in any team.
@@ -213,7 +213,7 @@ public class AlcoasUHC extends JavaPlugin implements Listener {
                                         } else {
                                             if (args[0].equalsIgnoreCase("getWorld")) {
                                                 if (sender instanceof Player) {
-                                                    Player player = ((Player) sender).getPlayer();
+                                                    Player player = (Player) sender;
                                                     if (player.hasPermission(config.getString("config.commands.permission.getWorld"))) {
                                                         SendMessage.sendMessage(player, config.getString("messages.youAreInWorld").replaceAll("%wn%", player.getWorld().getName())); // You are in {world_name}
                                                     }
@@ -465,7 +465,7 @@ public class AlcoasUHC extends JavaPlugin implements Listener {
                                                                                             int y = player.getLocation().getBlockY();
                                                                                             int z = player.getLocation().getBlockZ();
 
-                                                                                            String playerWorldName = Bukkit.getWorld(player.getWorld().getName()).getName();
+                                                                                            String playerWorldName = player.getWorld().getName();
 
                                                                                             String lobbyWorldName = getConfig().getString("config.world.settings.lobby.name");
                                                                                             String gameWorldName = getConfig().getString("config.world.settings.arena.name");
@@ -1221,7 +1221,7 @@ public class AlcoasUHC extends JavaPlugin implements Listener {
 
         saveConfig();
 
-        ItemStack stainedGlass = new ItemStack(Material.STAINED_GLASS, 1, (short) WoolColor.fromColor(scoreboard.getColor(teamName)).getWoolData());
+        ItemStack stainedGlass = new ItemStack(Material.STAINED_GLASS, 1, WoolColor.fromColor(scoreboard.getColor(teamName)).getWoolData());
         for (int c = 0; c < height; c++) {
             Block toStain = new Location(block.getWorld(), block.getLocation().getBlockX(), block.getLocation().getBlockY() + (c + 1), block.getLocation().getBlockZ()).getBlock();
             toStain.setType(stainedGlass.getType());

@@ -127,7 +127,6 @@ public class Scoreboard {
      */
     public void registerTeam(String teamName) {
         List<String> players = new ArrayList<>();
-        List<String> teams = this.teams;
         if (!teams.contains(teamName)) {
             teams.add(teamName);
 

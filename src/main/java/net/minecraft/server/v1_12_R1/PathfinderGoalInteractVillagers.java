@@ -69,16 +69,16 @@ public class PathfinderGoalInteractVillagers extends PathfinderGoalInteract {
 
                     if(!result.isEmpty()) {
                         // Spawns the item 0.3 below the villager's head height.
-                        double dropY = this.villager.locY - 0.30000001192092896D + (double)this.villager.getHeadHeight();
+                        double dropY = this.villager.locY - 0.30000001192092896D + this.villager.getHeadHeight();
                         EntityItem dropped = new EntityItem(this.villager.world, this.villager.locX, dropY, this.villager.locZ, result);
                         float throwStrength = 0.3F;
                         float yaw = this.villager.aP;
                         float pitch = this.villager.pitch;
                         // The factor is π/180, converting degrees to radians. With yaw 0 and pitch
                         // 0 the motion is (0, 0.1, 0.3).
-                        dropped.motX = (double)(-MathHelper.sin(yaw * 0.017453292F) * MathHelper.cos(pitch * 0.017453292F) * throwStrength);
-                        dropped.motZ = (double)(MathHelper.cos(yaw * 0.017453292F) * MathHelper.cos(pitch * 0.017453292F) * throwStrength);
-                        dropped.motY = (double)(-MathHelper.sin(pitch * 0.017453292F) * throwStrength + 0.1F);
+                        dropped.motX = -MathHelper.sin(yaw * 0.017453292F) * MathHelper.cos(pitch * 0.017453292F) * throwStrength;
+                        dropped.motZ = MathHelper.cos(yaw * 0.017453292F) * MathHelper.cos(pitch * 0.017453292F) * throwStrength;
+                        dropped.motY = -MathHelper.sin(pitch * 0.017453292F) * throwStrength + 0.1F;
                         dropped.q();
                         this.villager.world.addEntity(dropped);
                         // Stops after the first non-empty result, so at most one stack is thrown

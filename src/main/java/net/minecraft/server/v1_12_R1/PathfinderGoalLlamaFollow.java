@@ -111,8 +111,7 @@ public class PathfinderGoalLlamaFollow extends PathfinderGoal {
     public void e() {
         if(this.llama.dW()) {
             EntityLlama leader = this.llama.dX();
-            double distance = (double) this.llama.g(leader);
-            float unusedScale = 2.0F;
+            double distance = this.llama.g(leader);
             // Math.max clamps the factor passed to a() to 0 when g(leader) is under 2.0.
             Vec3D offset = (new Vec3D(leader.locX - this.llama.locX, leader.locY - this.llama.locY, leader.locZ - this.llama.locZ)).a().a(Math.max(distance - 2.0D, 0.0D));
             this.llama.getNavigation().a(this.llama.locX + offset.x, this.llama.locY + offset.y, this.llama.locZ + offset.z, this.speed);

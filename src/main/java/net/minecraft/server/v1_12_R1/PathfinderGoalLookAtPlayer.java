@@ -46,9 +46,9 @@ public class PathfinderGoalLookAtPlayer extends PathfinderGoal {
             // IEntitySelector predicates. Any other class is found in the bounding box grown by
             // range horizontally and 3.0 vertically.
             if(this.targetClass == EntityHuman.class) {
-                this.target = this.mob.world.a(this.mob.locX, this.mob.locY, this.mob.locZ, (double)this.range, Predicates.and(IEntitySelector.e, IEntitySelector.b(this.mob)));
+                this.target = this.mob.world.a(this.mob.locX, this.mob.locY, this.mob.locZ, this.range, Predicates.and(IEntitySelector.e, IEntitySelector.b(this.mob)));
             } else {
-                this.target = this.mob.world.a(this.targetClass, this.mob.getBoundingBox().grow((double)this.range, 3.0D, (double)this.range), this.mob);
+                this.target = this.mob.world.a(this.targetClass, this.mob.getBoundingBox().grow(this.range, 3.0D, this.range), this.mob);
             }
 
             return this.target != null;
@@ -59,7 +59,7 @@ public class PathfinderGoalLookAtPlayer extends PathfinderGoal {
     public boolean b() {
         if(!this.target.isAlive()) {
             return false;
-        } else if(this.mob.h(this.target) > (double)(this.range * this.range)) {
+        } else if(this.mob.h(this.target) > this.range * this.range) {
             return false;
         } else {
             return this.lookTime > 0;
@@ -80,7 +80,7 @@ public class PathfinderGoalLookAtPlayer extends PathfinderGoal {
     @Override
     public void e() {
         // Aims at the target's locY plus its head height, with turn limits taken from O() and N().
-        this.mob.getControllerLook().a(this.target.locX, this.target.locY + (double)this.target.getHeadHeight(), this.target.locZ, (float)this.mob.O(), (float)this.mob.N());
+        this.mob.getControllerLook().a(this.target.locX, this.target.locY + this.target.getHeadHeight(), this.target.locZ, this.mob.O(), this.mob.N());
         --this.lookTime;
     }
 }

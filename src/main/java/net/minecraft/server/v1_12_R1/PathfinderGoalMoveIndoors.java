@@ -26,7 +26,7 @@ public class PathfinderGoalMoveIndoors extends PathfinderGoal {
             return false;
         } else if(this.mob.getRandom().nextInt(50) != 0) {
             return false;
-        } else if(this.doorX != -1 && this.mob.d((double)this.doorX, this.mob.locY, (double)this.doorZ) < 4.0D) {
+        } else if(this.doorX != -1 && this.mob.d(this.doorX, this.mob.locY, this.doorZ) < 4.0D) {
             return false;
         } else {
             Village closestVillage = this.mob.world.ak().getClosestVillage(position, 14);
@@ -56,12 +56,12 @@ public class PathfinderGoalMoveIndoors extends PathfinderGoal {
         // and 3 around the door's block centre, and nothing is queued if none is found. Closer
         // doors are approached directly at the block centre via the 0.5 offsets.
         if(this.mob.c(position) > 256.0D) {
-            Vec3D randomPos = RandomPositionGenerator.a(this.mob, 14, 3, new Vec3D((double)x + 0.5D, (double)y, (double)z + 0.5D));
+            Vec3D randomPos = RandomPositionGenerator.a(this.mob, 14, 3, new Vec3D(x + 0.5D, y, z + 0.5D));
             if(randomPos != null) {
                 this.mob.getNavigation().a(randomPos.x, randomPos.y, randomPos.z, 1.0D);
             }
         } else {
-            this.mob.getNavigation().a((double)x + 0.5D, (double)y, (double)z + 0.5D, 1.0D);
+            this.mob.getNavigation().a(x + 0.5D, y, z + 0.5D, 1.0D);
         }
 
     }

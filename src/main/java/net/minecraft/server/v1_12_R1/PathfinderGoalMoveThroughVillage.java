@@ -61,7 +61,7 @@ public class PathfinderGoalMoveThroughVillage extends PathfinderGoal {
                         // If no direct path exists, it falls back to a random position around the
                         // door's d() position, using 10 and 7, planned under the same
                         // save-and-restore.
-                        Vec3D randomPos = RandomPositionGenerator.a(this.mob, 10, 7, new Vec3D((double)this.targetDoor.d().getX(), (double)this.targetDoor.d().getY(), (double)this.targetDoor.d().getZ()));
+                        Vec3D randomPos = RandomPositionGenerator.a(this.mob, 10, 7, new Vec3D(this.targetDoor.d().getX(), this.targetDoor.d().getY(), this.targetDoor.d().getZ()));
                         if(randomPos == null) {
                             return false;
                         } else {
@@ -84,7 +84,7 @@ public class PathfinderGoalMoveThroughVillage extends PathfinderGoal {
             // A creature of width 0.6 stops once c() is no longer above 4.6 squared, which is
             // 21.16.
             float range = this.mob.width + 4.0F;
-            return this.mob.c(this.targetDoor.d()) > (double)(range * range);
+            return this.mob.c(this.targetDoor.d()) > range * range;
         }
     }
 

@@ -108,7 +108,7 @@ public class PathfinderGoalNearestAttackableTarget<T extends EntityLiving> exten
         } else {
             // EntityHuman and EntityPlayer target types go through world.a, which gets the
             // head-height position, i() twice, the factor function and targetPredicate.
-            this.target = (T) this.e.world.a(this.e.locX, this.e.locY + (double)this.e.getHeadHeight(), this.e.locZ, this.i(), this.i(), new Function<EntityHuman, Double>() {
+            this.target = (T) this.e.world.a(this.e.locX, this.e.locY + this.e.getHeadHeight(), this.e.locZ, this.i(), this.i(), new Function<EntityHuman, Double>() {
                 @Nullable
                 public Double a(@Nullable EntityHuman entityhuman) {
                    ItemStack itemstack = entityhuman.getEquipment(EnumItemSlot.HEAD);

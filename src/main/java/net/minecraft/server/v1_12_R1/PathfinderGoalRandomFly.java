@@ -46,7 +46,7 @@ public class PathfinderGoalRandomFly extends PathfinderGoalRandomStrollLand {
                 boolean valid = block instanceof BlockLeaves || block == Blocks.LOG || block == Blocks.LOG2;
                 if(valid && this.a.world.isEmpty(position3) && this.a.world.isEmpty(position1.g(position3).c(EnumDirection.UP))) {
                     // Returns the block's corner coordinates, with no 0.5 offset.
-                    return new Vec3D((double)position3.getX(), (double)position3.getY(), (double)position3.getZ());
+                    return new Vec3D(position3.getX(), position3.getY(), position3.getZ());
                 }
             }
         }

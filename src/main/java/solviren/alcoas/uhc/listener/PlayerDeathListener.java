@@ -50,7 +50,7 @@ public class PlayerDeathListener implements org.bukkit.event.Listener {
             // Everything below runs only when a player made the kill. Other deaths get just the
             // marker.
             if (killer != null) {
-                    String killerTeam = AlcoasUHC.plugin.scoreboard.getPlayerTeam(e.getEntity().getKiller());
+                    String killerTeam = AlcoasUHC.plugin.scoreboard.getPlayerTeam(killer);
                     if (!team.equalsIgnoreCase("")) {
                         // The player is removed before the count, so the last member's death gives
                         // 0 and replaces the death message.

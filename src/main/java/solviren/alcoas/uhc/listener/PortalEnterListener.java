@@ -130,7 +130,7 @@ public class PortalEnterListener
 								spawnpoint.getY() + 0,
 								spawnpoint.getZ() + 1).getBlock().setType(Material.FIRE);
 					}
-					player.teleport(new Location(netherWorld, spawnpoint.getX(), spawnpoint.getY(), spawnpoint.getZ()));
+					player.teleport(spawnpoint);
 					// Returning here keeps the lobby check below from running after a teleport.
 					return;
 				} else if (player.getWorld().getName().equalsIgnoreCase(
@@ -144,8 +144,7 @@ public class PortalEnterListener
 							player.getLocation().getY(),
 							player.getLocation().getZ() / 3 - 1);
 
-					player.teleport(
-							new Location(uhcWorld, spawnpoint.getX(), spawnpoint.getY(), spawnpoint.getZ()));
+					player.teleport(spawnpoint);
 					return;
 				}
 			}
