@@ -31,28 +31,28 @@ public class PathfinderGoalLlamaFollow extends PathfinderGoal {
             // The first pass considers only llamas with dW() true and dV() false, so this llama
             // itself cannot match because its own dW() was false. On equal h() values a later
             // llama replaces the earlier one.
-            for (EntityLlama llama1 : (List<EntityLlama>) list) {
-                if (llama1.dW() && !llama1.dV()) {
-                    dist2 = this.llama.h(llama1);
+            for (EntityLlama other : (List<EntityLlama>) list) {
+                if (other.dW() && !other.dV()) {
+                    dist2 = this.llama.h(other);
                     if (dist2 > closestDist) {
                         continue;
                     }
                     closestDist = dist2;
-                    closest = llama1;
+                    closest = other;
                 }
             }
 
             // Only when the first pass found nothing are leashed llamas with dV() false
             // considered; closestDist is still Double.MAX_VALUE here.
             if (closest == null) {
-                for (EntityLlama llama1 : (List<EntityLlama>) list) {
-                    if (llama1.isLeashed() && !llama1.dV()) {
-                        dist2 = this.llama.h(llama1);
+                for (EntityLlama other : (List<EntityLlama>) list) {
+                    if (other.isLeashed() && !other.dV()) {
+                        dist2 = this.llama.h(other);
                         if (dist2 > closestDist) {
                             continue;
                         }
                         closestDist = dist2;
-                        closest = llama1;
+                        closest = other;
                     }
                 }
             }

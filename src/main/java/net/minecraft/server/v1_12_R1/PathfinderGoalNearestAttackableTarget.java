@@ -37,15 +37,15 @@ public class PathfinderGoalNearestAttackableTarget<T extends EntityLiving> exten
          this.origin = entity;
       }
 
-      public int compareDistance(Entity entity, Entity entity1) {
-         double distToFirst = this.origin.h(entity);
-         double distToSecond = this.origin.h(entity1);
+      public int compareDistance(Entity first, Entity second) {
+         double distToFirst = this.origin.h(first);
+         double distToSecond = this.origin.h(second);
          return distToFirst < distToSecond ? -1 : (distToFirst > distToSecond ? 1 : 0);
       }
 
        @Override
-       public int compare(Entity object, Entity object1) {
-           return this.compareDistance(object, object1);
+       public int compare(Entity first, Entity second) {
+           return this.compareDistance(first, second);
        }
    }
 

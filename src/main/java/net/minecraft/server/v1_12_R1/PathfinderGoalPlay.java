@@ -31,17 +31,17 @@ public class PathfinderGoalPlay extends PathfinderGoal {
             double closestDist = Double.MAX_VALUE;
 
             double dist;
-            for (EntityVillager villager1: (List<EntityVillager>) list) {
+            for (EntityVillager other: (List<EntityVillager>) list) {
                 // Skips itself, villagers whose dn() is true and any with a getAge() of 0 or more.
                 // On equal h() values the later villager wins.
-                if (villager1 != this.villager && !villager1.dn() && villager1.getAge() < 0) {
-                    dist = villager1.h(this.villager);
+                if (other != this.villager && !other.dn() && other.getAge() < 0) {
+                    dist = other.h(this.villager);
                     if (dist > closestDist) {
                         continue;
                     }
 
                     closestDist = dist;
-                    this.playmate = villager1;
+                    this.playmate = other;
                 }
             }
 

@@ -33,20 +33,20 @@ public class PathfinderGoalRandomFly extends PathfinderGoalRandomStrollLand {
     @Nullable
     private Vec3D findPerchPosition() {
         BlockPosition position = new BlockPosition(this.a);
-        BlockPosition.MutableBlockPosition position1 = new BlockPosition.MutableBlockPosition();
-        BlockPosition.MutableBlockPosition position2 = new BlockPosition.MutableBlockPosition();
+        BlockPosition.MutableBlockPosition above = new BlockPosition.MutableBlockPosition();
+        BlockPosition.MutableBlockPosition below = new BlockPosition.MutableBlockPosition();
 
         // Scans a 7 by 13 by 7 box of 637 positions around the creature's floored coordinates.
         // Returns the first match in iteration order, which need not be the nearest.
-        for (BlockPosition position3 : BlockPosition.MutableBlockPosition.b(MathHelper.floor(this.a.locX - 3.0D), MathHelper.floor(this.a.locY - 6.0D), MathHelper.floor(this.a.locZ - 3.0D), MathHelper.floor(this.a.locX + 3.0D), MathHelper.floor(this.a.locY + 6.0D), MathHelper.floor(this.a.locZ + 3.0D))) {
-            if(!position.equals(position3)) {
+        for (BlockPosition candidate : BlockPosition.MutableBlockPosition.b(MathHelper.floor(this.a.locX - 3.0D), MathHelper.floor(this.a.locY - 6.0D), MathHelper.floor(this.a.locZ - 3.0D), MathHelper.floor(this.a.locX + 3.0D), MathHelper.floor(this.a.locY + 6.0D), MathHelper.floor(this.a.locZ + 3.0D))) {
+            if(!position.equals(candidate)) {
                 // A perch needs leaves, LOG or LOG2 in the block on its EnumDirection.DOWN side,
                 // plus empty space at the position and on its EnumDirection.UP side.
-                Block block = this.a.world.getType(position2.g(position3).c(EnumDirection.DOWN)).getBlock();
+                Block block = this.a.world.getType(below.g(candidate).c(EnumDirection.DOWN)).getBlock();
                 boolean valid = block instanceof BlockLeaves || block == Blocks.LOG || block == Blocks.LOG2;
-                if(valid && this.a.world.isEmpty(position3) && this.a.world.isEmpty(position1.g(position3).c(EnumDirection.UP))) {
+                if(valid && this.a.world.isEmpty(candidate) && this.a.world.isEmpty(above.g(candidate).c(EnumDirection.UP))) {
                     // Returns the block's corner coordinates, with no 0.5 offset.
-                    return new Vec3D(position3.getX(), position3.getY(), position3.getZ());
+                    return new Vec3D(candidate.getX(), candidate.getY(), candidate.getZ());
                 }
             }
         }

@@ -51,7 +51,7 @@ public class ColorHandler {
      * The order follows the codes 0 to f, so a name's index equals its code digit in hex. For
      * example, "GOLD" gives 6 and "GREEN" gives 10, which is code 'a'.
      */
-    private static List<String> colorizer = new ArrayList<>(Arrays.asList("BLACK", "DARK_BLUE", "DARK_GREEN", "DARK_AQUA",
+    private static List<String> colorNames = new ArrayList<>(Arrays.asList("BLACK", "DARK_BLUE", "DARK_GREEN", "DARK_AQUA",
             "DARK_RED", "DARK_PURPLE", "GOLD", "GRAY", "DARK_GRAY", "INDIGO", "GREEN", "AQUA", "RED", "PINK",
             "YELLOW", "WHITE"));
 
@@ -83,6 +83,6 @@ public class ColorHandler {
      * Matching is case-sensitive, and unknown names give -1. For example, "gold" gives -1.
      */
     public static int getColorIndex(String color) {
-        return colorizer.indexOf(color);
+        return colorNames.indexOf(color);
     }
 }
