@@ -1322,7 +1322,7 @@ public class AlcoasUHC extends JavaPlugin implements Listener {
         // TODO :: Add support for more dimensions
         String gameWorldName = config.getString("config.world.settings.arena.name");
         String netherWorldName = gameWorldName + "_nether";
-        World nether = Bukkit.getWorld(gameWorldName + "_nether");
+        World nether = Bukkit.getWorld(netherWorldName);
         
         if (nether == null) {
             getLogger().info("Creating Arena Nether World...");
